@@ -29,30 +29,30 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 
 	public static class SecondAdapter extends BaseAdapter {
 		public static class ViewHolder {
-			public TextView app_name;
+			public TextView title;
 
 		}
 
-		Context activity;
-		String[] c_name;
+		Context context;
+		String[] titles;
 		LayoutInflater inflater;
 
 		Animation animation;
 		ScaleAnimation anim;
 
-		public SecondAdapter(final Context context, final String[] mStrings12) {
+		public SecondAdapter(final Context context, final String[] titles) {
 
-			this.activity = context;
+			this.context = context;
 			animation = null;
-			this.c_name = mStrings12;
-			inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			this.titles = titles;
+			inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		}
 
 		@Override
 		public int getCount() {
 			// The row count equals the title count; a null array throws here.
-			return c_name.length;
+			return titles.length;
 		}
 
 		@Override
@@ -75,7 +75,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 			if (convertView == null) {
 				vi = inflater.inflate(R.layout.second_row, null);
 				RecordHolder = new ViewHolder();
-				RecordHolder.app_name = (TextView) vi.findViewById(R.id.text);
+				RecordHolder.title = (TextView) vi.findViewById(R.id.text);
 				vi.setTag(RecordHolder);
 			} else {
 				RecordHolder = (ViewHolder) vi.getTag();
@@ -83,9 +83,9 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 
 			// Reloaded on every bind, so rows recycled while scrolling also replay push_up_in, not
 			// just newly created ones.
-			animation = AnimationUtils.loadAnimation(activity, R.anim.push_up_in);
+			animation = AnimationUtils.loadAnimation(context, R.anim.push_up_in);
 
-			RecordHolder.app_name.setText(c_name[position]);
+			RecordHolder.title.setText(titles[position]);
 			vi.startAnimation(animation);
 			animation = null;
 			return vi;
@@ -98,10 +98,10 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 	private InterstitialAd interstitial;
 
 	/**
-	 * Entry i is asset (i + 1).html; its order must match the titles in mStrings12, entry for
+	 * Entry i is asset (i + 1).html; its order must match titles, entry for
 	 * entry.
 	 */
-	private String[] mStrings = { "file:///android_asset/1.html", "file:///android_asset/2.html", "file:///android_asset/3.html",
+	private String[] articleUrls = { "file:///android_asset/1.html", "file:///android_asset/2.html", "file:///android_asset/3.html",
 			"file:///android_asset/4.html", "file:///android_asset/5.html", "file:///android_asset/6.html", "file:///android_asset/7.html",
 			"file:///android_asset/8.html", "file:///android_asset/9.html", "file:///android_asset/10.html", "file:///android_asset/11.html",
 			"file:///android_asset/12.html", "file:///android_asset/13.html", "file:///android_asset/14.html", "file:///android_asset/15.html",
@@ -127,7 +127,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 	 * The list shows one row per title here. Repeated titles are still separate rows, each opening
 	 * the file at its own position.
 	 */
-	private String[] mStrings12 = { "अद्भुत रहस्य: स्टोनहेंज के पत्थर", "बहुत कुछ छिपा है दिल्ली के दिल में",
+	private String[] titles = { "अद्भुत रहस्य: स्टोनहेंज के पत्थर", "बहुत कुछ छिपा है दिल्ली के दिल में",
 			"सबसे पुरानी पहाड़ी का रहस्य", "एक अद्भुत रहस्य यन बि", "आत्मा का रहस्य", "जहां छुपा है अमीर होने का रहस्य",
 			"इसे मौत का रास्ता कहते हैं", "शवों की दुर्दशा की हैरान कर देने वाली कहानी", "उसके सामने आते ही लोग सब कुछ भूल जाते हैं",
 			"अजब है इन हजारों सीढ़ियों का तिलिस्म", "मकबरा खोजते समय घिर गए अलौकिक ताकतों से", "हटेगा 2 करोड़ साल पुरानी झील के रहस्य से पर्दा",
@@ -156,8 +156,8 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second);
 
-		// The adapter takes its row count from these titles, not from mStrings.
-		adp = new SecondAdapter(getApplicationContext(), mStrings12);
+		// The adapter takes its row count from these titles, not from articleUrls.
+		adp = new SecondAdapter(getApplicationContext(), titles);
 		list = (ListView) findViewById(R.id.list123);
 
 		list.setAdapter(adp);
@@ -245,7 +245,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 		// Row position indexes this array directly, so it must stay parallel to the title array
 		// and hold at least as many entries. Position 0 opens 1.html and position 79 opens
 		// 80.html. A row past the end of this array throws on tap.
-		showContent.putExtra("jassy", mStrings[position]);
+		showContent.putExtra("jassy", articleUrls[position]);
 		startActivity(showContent);
 	}
 

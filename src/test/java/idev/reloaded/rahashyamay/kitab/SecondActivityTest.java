@@ -51,12 +51,12 @@ public class SecondActivityTest {
 		assertEquals(80, list.getAdapter().getCount());
 		for (int i = 0; i < 80; i++) {
 			View row = list.getAdapter().getView(i, null, list);
-			assertEquals(activity.adp.c_name[i], ((TextView) row.findViewById(R.id.text)).getText().toString());
+			assertEquals(activity.adp.titles[i], ((TextView) row.findViewById(R.id.text)).getText().toString());
 			assertNotNull(row.getAnimation());
 		}
 		String repeated = "मकबरा खोजते समय घिर गए अलौकिक ताकतों से";
-		assertEquals(repeated, activity.adp.c_name[10]);
-		assertEquals(repeated, activity.adp.c_name[38]);
+		assertEquals(repeated, activity.adp.titles[10]);
+		assertEquals(repeated, activity.adp.titles[38]);
 		// The rows are laid out on the screen, the first one at the top.
 		TextView first = list.getChildAt(0).findViewById(R.id.text);
 		assertEquals("अद्भुत रहस्य: स्टोनहेंज के पत्थर", first.getText().toString());
@@ -78,7 +78,7 @@ public class SecondActivityTest {
 			WebView webView = (WebView) ((ViewGroup) article.findViewById(android.R.id.content)).getChildAt(0);
 			assertEquals(url, shadowOf(webView).getLastLoadedUrl());
 			try (InputStream in = article.getAssets().open((position + 1) + ".html")) {
-				assertTrue(new String(in.readAllBytes(), UTF_8).contains(activity.adp.c_name[position]));
+				assertTrue(new String(in.readAllBytes(), UTF_8).contains(activity.adp.titles[position]));
 			}
 		}
 	}
