@@ -75,7 +75,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 			if (convertView == null) {
 				vi = inflater.inflate(R.layout.second_row, null);
 				RecordHolder = new ViewHolder();
-				RecordHolder.title = (TextView) vi.findViewById(R.id.text);
+				RecordHolder.title = vi.findViewById(R.id.text);
 				vi.setTag(RecordHolder);
 			} else {
 				RecordHolder = (ViewHolder) vi.getTag();
@@ -158,7 +158,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 
 		// The adapter takes its row count from these titles, not from articleUrls.
 		adp = new SecondAdapter(getApplicationContext(), titles);
-		list = (ListView) findViewById(R.id.list123);
+		list = findViewById(R.id.list123);
 
 		list.setAdapter(adp);
 		list.setOnItemClickListener(this);
@@ -172,7 +172,7 @@ public class SecondActivity extends Activity implements AdapterView.OnItemClickL
 
 			// Add the AdView to the view hierarchy. The view will have no size
 			// until the ad is loaded.
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout layout = findViewById(R.id.adView);
 			layout.addView(adView);
 
 			// One request object is reused for both the banner and the interstitial load.
